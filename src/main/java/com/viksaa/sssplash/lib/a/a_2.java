@@ -1,0 +1,20 @@
+package com.viksaa.sssplash.lib.a;
+
+/**
+ * Starts the title animation when the loader reports state 3. Other states are ignored.
+ */
+class a_2 implements b.b.a.b.a_2 {
+    final e a;
+
+    a_2(e activity) {
+        this.a = activity;
+    }
+
+    @Override
+    public void a(int loaderState) {
+        // state 3 starts the title animation
+        if (loaderState == 3) {
+            a.o();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package net.hd.videoplayer.fullhdvideoplayer;
+
+import android.view.View;
+
+/**
+ * Forwards the click to shareApp(). The view is not used.
+ */
+final class AboutFirstClickListener implements View.OnClickListener {
+    final AboutActivity activity;
+
+    AboutFirstClickListener(AboutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.shareApp();
+    }
+}

@@ -1,0 +1,19 @@
+package net.hd.videoplayer.fullhdvideoplayer;
+
+import android.view.View;
+
+/**
+ * Forwards the click to openGooglePlus(). The view is not used.
+ */
+final class AboutFourthClickListener implements View.OnClickListener {
+    final AboutActivity activity;
+
+    AboutFourthClickListener(AboutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.openGooglePlus();
+    }
+}

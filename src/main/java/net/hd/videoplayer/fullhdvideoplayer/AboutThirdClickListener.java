@@ -1,0 +1,19 @@
+package net.hd.videoplayer.fullhdvideoplayer;
+
+import android.view.View;
+
+/**
+ * Forwards the click to openFacebook(). The view is not used.
+ */
+final class AboutThirdClickListener implements View.OnClickListener {
+    final AboutActivity activity;
+
+    AboutThirdClickListener(AboutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.openFacebook();
+    }
+}

@@ -1,0 +1,32 @@
+package net.hd.videoplayer.fullhdvideoplayer;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+import net.hd.videoplayer.fullhdvideoplayer.Utils.AdmobAds;
+
+public final class SplashAdListener extends AdListener {
+
+    final Splash splashContext;
+    final Splash splashActivity;
+    final d.a.a.c_2 launcher;
+
+    SplashAdListener(Splash splashContext, Splash context, d.a.a.c_2 activityLauncher) {
+        this.splashContext = splashContext;
+        this.splashActivity = context;
+        this.launcher = activityLauncher;
+    }
+
+    /**
+     * Clears adShowing before leaving, then starts MainActivity from the splash context.
+     */
+    @Override
+    public void onAdClosed() {
+        AdmobAds.getInstance().adShowing = false;
+        Intent intent = new Intent(splashActivity, MainActivity.class);
+        splashContext.startActivity(intent);
+        // Finishing the splash keeps Back from returning to it.
+        splashActivity.finish();
+    }
+}

@@ -1,0 +1,24 @@
+package net.hd.videoplayer.fullhdvideoplayer.adapter;
+
+import android.content.DialogInterface;
+
+/**
+ * Deletes the item's URI first, then removes the list entry at the position captured on long
+ * press, then redraws.
+ */
+final class DeleteFolderListener implements DialogInterface.OnClickListener {
+  final MenuClickListener owner;
+
+
+  DeleteFolderListener(MenuClickListener owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int n) {
+    VideoAdapter.getUtility(owner.owner.owner).delete(this.owner.owner.folderItem.getUri());
+    VideoAdapter.getVideos(owner.owner.owner).remove(this.owner.owner.position);
+    this.owner.owner.owner.refresh();
+    return;
+  }
+}

@@ -1,0 +1,38 @@
+package net.hd.videoplayer.fullhdvideoplayer.adapter;
+
+import android.support.v7.widget.PopupMenu;
+import android.view.View;
+
+import net.hd.videoplayer.fullhdvideoplayer.R;
+import net.hd.videoplayer.fullhdvideoplayer.model.Video;
+
+/**
+ * Shows the per-video popup menu on long press. It keeps the video, its thumbnail request and its
+ * adapter position so menu actions act on that item.
+ */
+final class VideoLongClickListener implements View.OnLongClickListener {
+  final Video video;
+  final VideoAdapter owner;
+  final VideoAdapter.ThumbnailRequest folderItem;
+  final int position;
+
+
+  VideoLongClickListener(VideoAdapter owner, Video el, VideoAdapter.ThumbnailRequest folderItem, int position) {
+    this.owner = owner;
+    this.video = el;
+    this.folderItem = folderItem;
+    this.position = position;
+  }
+
+  @Override
+  public final boolean onLongClick(View view) {
+    PopupMenu popupMenu = new PopupMenu(VideoAdapter.getContext(owner), view);
+    popupMenu.getMenuInflater().inflate(R.menu.menu_video, popupMenu.getMenu());
+    // Gravity 1 is Gravity.CENTER_HORIZONTAL relative to the anchor view.
+    popupMenu.setGravity(1);
+    popupMenu.setOnMenuItemClickListener(new MenuClickListener(this));
+    popupMenu.show();
+    // True consumes the long press so no click follows.
+    return true;
+  }
+}

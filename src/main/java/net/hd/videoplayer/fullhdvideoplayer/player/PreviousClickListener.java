@@ -1,0 +1,19 @@
+package net.hd.videoplayer.fullhdvideoplayer.player;
+
+import android.view.View;
+
+class PreviousClickListener implements View.OnClickListener {
+
+    final PlayerController owner;
+
+    PreviousClickListener(PlayerController owner) {
+        this.owner = owner;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Requires a non-null controller when clicked.
+        owner.controller.previous();
+    }
+}
