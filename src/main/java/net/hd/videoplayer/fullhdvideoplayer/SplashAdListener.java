@@ -4,15 +4,17 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.AdListener;
 
+import kotlin.jvm.internal.Ref;
+
 import net.hd.videoplayer.fullhdvideoplayer.Utils.AdmobAds;
 
 public final class SplashAdListener extends AdListener {
 
     final Splash splashContext;
     final Splash splashActivity;
-    final d.a.a.c_2 launcher;
+    final Ref.ObjectRef launcher;
 
-    SplashAdListener(Splash splashContext, Splash context, d.a.a.c_2 activityLauncher) {
+    SplashAdListener(Splash splashContext, Splash context, Ref.ObjectRef activityLauncher) {
         this.splashContext = splashContext;
         this.splashActivity = context;
         this.launcher = activityLauncher;

@@ -25,7 +25,7 @@ import java.io.File
 import java.io.IOException
 import java.util.ArrayList
 
-import net.hd.videoplayer.fullhdvideoplayer.Models.Video
+import net.hd.videoplayer.fullhdvideoplayer.model.Video
 import net.hd.videoplayer.fullhdvideoplayer.player.PlayerController
 import net.hd.videoplayer.fullhdvideoplayer.player.ResizeSurfaceView
 

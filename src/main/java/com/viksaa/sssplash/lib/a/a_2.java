@@ -1,9 +1,11 @@
 package com.viksaa.sssplash.lib.a;
 
+import com.github.jorgecastillo.listener.OnStateChangeListener;
+
 /**
  * Starts the title animation when the loader reports state 3. Other states are ignored.
  */
-class a_2 implements b.b.a.b.a_2 {
+class a_2 implements OnStateChangeListener {
     final e a;
 
     a_2(e activity) {
@@ -11,7 +13,7 @@ class a_2 implements b.b.a.b.a_2 {
     }
 
     @Override
-    public void a(int loaderState) {
+    public void onStateChange(int loaderState) {
         // state 3 starts the title animation
         if (loaderState == 3) {
             a.o();

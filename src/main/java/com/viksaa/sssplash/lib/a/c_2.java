@@ -1,9 +1,11 @@
 package com.viksaa.sssplash.lib.a;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
  * Starts the title once the logo animation has ended.
  */
-class c_2 implements b.c.a.a_2.a_3 {
+class c_2 implements Animator.AnimatorListener {
     final e a;
 
     c_2(e activity) {
@@ -11,15 +13,19 @@ class c_2 implements b.c.a.a_2.a_3 {
     }
 
     @Override
-    public void a(b.c.a.a_2 animator) {
+    public void onAnimationStart(Animator animator) {
     }
 
     @Override
-    public void b(b.c.a.a_2 animator) {
+    public void onAnimationCancel(Animator animator) {
     }
 
     @Override
-    public void c(b.c.a.a_2 animator) {
+    public void onAnimationEnd(Animator animator) {
         a.o();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
     }
 }

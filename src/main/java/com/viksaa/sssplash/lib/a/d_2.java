@@ -1,9 +1,11 @@
 package com.viksaa.sssplash.lib.a;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
  * Calls the activity's k() once the title animation has ended.
  */
-class d_2 implements b.c.a.a_2.a_3 {
+class d_2 implements Animator.AnimatorListener {
     final e a;
 
     d_2(e activity) {
@@ -11,15 +13,19 @@ class d_2 implements b.c.a.a_2.a_3 {
     }
 
     @Override
-    public void a(b.c.a.a_2 animator) {
+    public void onAnimationStart(Animator animator) {
     }
 
     @Override
-    public void b(b.c.a.a_2 animator) {
+    public void onAnimationCancel(Animator animator) {
     }
 
     @Override
-    public void c(b.c.a.a_2 animator) {
+    public void onAnimationEnd(Animator animator) {
         a.k();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
     }
 }

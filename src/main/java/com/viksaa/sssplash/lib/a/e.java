@@ -1,19 +1,22 @@
 package com.viksaa.sssplash.lib.a;
 
+import android.animation.Animator;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
+import android.view.ViewAnimationUtils;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import c.a.a.g;
-
 import com.daimajia.androidanimations.library.YoYo;
+import com.github.jorgecastillo.FillableLoader;
+import com.github.jorgecastillo.FillableLoaderBuilder;
+import com.github.jorgecastillo.clippingtransforms.PlainClippingTransform;
 import com.viksaa.sssplash.lib.R;
 
 /**
@@ -26,7 +29,7 @@ public abstract class e extends AppCompatActivity {
      * Layout type passed to c(). Only 1 (loader) and 2 (logo) set up a view.
      */
     int x;
-    b.b.a.a_2 t;
+    FillableLoader t;
 
     private AppCompatTextView s;
     private RelativeLayout q;
@@ -82,23 +85,23 @@ public abstract class e extends AppCompatActivity {
         int loaderSize = getResources().getDimensionPixelSize(R.dimen.fourthSampleViewSize);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(loaderSize, loaderSize);
         layoutParams.setMargins(0, 0, 0, 50);
-        b.b.a.b_2 loaderBuilder = new b.b.a.b_2();
-        loaderBuilder.a(this.u);
-        loaderBuilder.a(layoutParams);
-        loaderBuilder.a(this.v.l());
-        loaderBuilder.a(this.v.k(), this.v.j());
-        loaderBuilder.e(this.v.o());
+        FillableLoaderBuilder loaderBuilder = new FillableLoaderBuilder();
+        loaderBuilder.parentView(this.u);
+        loaderBuilder.layoutParams(layoutParams);
+        loaderBuilder.svgPath(this.v.l());
+        loaderBuilder.originalDimensions(this.v.k(), this.v.j());
+        loaderBuilder.strokeWidth(this.v.o());
         // Masking keeps the low 24 bits and drops alpha. For example, 0x80FF0000 becomes 0xFF0000,
         // which is formatted as "#FF0000" and parsed back as an opaque colour.
         int primaryColor = getResources().getColor(this.v.n()) & 16777215;
-        loaderBuilder.c(Color.parseColor(String.format("#%06X", new Object[]{Integer.valueOf(primaryColor)})));
+        loaderBuilder.strokeColor(Color.parseColor(String.format("#%06X", new Object[]{Integer.valueOf(primaryColor)})));
         int secondaryColor = getResources().getColor(this.v.m()) & 16777215;
-        loaderBuilder.a(Color.parseColor(String.format("#%06X", new Object[]{Integer.valueOf(secondaryColor)})));
-        loaderBuilder.d(this.v.e());
-        loaderBuilder.b(this.v.d());
-        loaderBuilder.a(new b.b.a.a.b_2());
+        loaderBuilder.fillColor(Color.parseColor(String.format("#%06X", new Object[]{Integer.valueOf(secondaryColor)})));
+        loaderBuilder.strokeDrawingDuration(this.v.e());
+        loaderBuilder.fillDuration(this.v.d());
+        loaderBuilder.clippingTransform(new PlainClippingTransform());
         // The listener is attached only after the loader is built from every setting above.
-        this.t = loaderBuilder.a();
+        this.t = loaderBuilder.build();
         this.t.setOnStateChangeListener(new a_2(this));
     }
 
@@ -111,11 +114,11 @@ public abstract class e extends AppCompatActivity {
         int x = com.viksaa.sssplash.lib.c.a_2.a(this.q, this.v.p());
         // The colour is set before the reveal starts, so the growing circle shows it.
         this.q.setBackgroundColor(getResources().getColor(this.v.h()));
-        c.a.a.b_2 circularReveal = g.a(this.q, x, y, 0.0f, (float) endRadius);
-        circularReveal.a(new AccelerateDecelerateInterpolator());
-        circularReveal.a(this.v.a());
-        circularReveal.a(new b_2(this));
-        circularReveal.a();
+        Animator circularReveal = ViewAnimationUtils.createCircularReveal(this.q, x, y, 0.0f, (float) endRadius);
+        circularReveal.setInterpolator(new AccelerateDecelerateInterpolator());
+        circularReveal.setDuration(this.v.a());
+        circularReveal.addListener(new b_2(this));
+        circularReveal.start();
         this.w = true;
     }
 
@@ -127,7 +130,7 @@ public abstract class e extends AppCompatActivity {
         this.r.setImageResource(this.v.i());
         YoYo.AnimationComposer animator = YoYo.with(this.v.c());
         animator.withListener(new c_2(this));
-        animator.a(this.v.b());
+        animator.duration(this.v.b());
         animator.playOn(this.r);
     }
 
@@ -151,7 +154,7 @@ public abstract class e extends AppCompatActivity {
         YoYo.AnimationComposer animator = YoYo.with(this.v.g());
         // When this animation ends, d_2 calls k().
         animator.withListener(new d_2(this));
-        animator.a(this.v.f());
+        animator.duration(this.v.f());
         animator.playOn(this.s);
     }
 

@@ -32,7 +32,7 @@ public class ReminderReceiver extends BroadcastReceiver {
         PendingIntent qq = PendingIntent.getBroadcast(context, 720, s, PendingIntent.FLAG_UPDATE_CURRENT);
         ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (12 * DateUtils.HOUR_IN_MILLIS), qq);
 
-        editor.putBoolean("notify", true);
+        editor.putBoolean("notify", true).apply();
     }
 
     @Override

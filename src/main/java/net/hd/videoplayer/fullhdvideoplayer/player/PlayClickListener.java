@@ -16,7 +16,7 @@ class PlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Requires a non-null controller when clicked.
-        owner.controller.play();
+        owner.togglePlay();
     }
 
 }

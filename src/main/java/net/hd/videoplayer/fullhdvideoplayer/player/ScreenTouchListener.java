@@ -15,7 +15,7 @@ class ScreenTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        owner.showControls();
+        owner.show();
 
         // Returning false lets the touch continue to the view's other handlers after the controls
         // are shown.

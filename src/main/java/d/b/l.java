@@ -1,0 +1,4 @@
+package d.b;
+
+class l {
+}

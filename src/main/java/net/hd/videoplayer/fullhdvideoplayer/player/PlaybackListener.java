@@ -1,0 +1,6 @@
+package net.hd.videoplayer.fullhdvideoplayer.player;
+
+interface PlaybackListener {
+
+    void onStart();
+}
