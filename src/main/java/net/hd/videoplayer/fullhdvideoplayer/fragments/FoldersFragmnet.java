@@ -24,7 +24,7 @@ public class FoldersFragmnet extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_screen);
-        setTitle(R.string.list_folders);
+        setTitle(R.string.folders);
         ((ListView) findViewById(R.id.list)).setAdapter(new FolderAdapter(this, new Utility().getFolders()));
         adView = (ViewGroup) findViewById(R.id.list_ad_container);
         AdmobAds.getInstance().loadBanner(adView, new FoldersAdListener(this));

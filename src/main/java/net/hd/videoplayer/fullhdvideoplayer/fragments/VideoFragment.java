@@ -36,7 +36,7 @@ public class VideoFragment extends AppCompatActivity {
             setTitle(intent.getStringExtra("folder_name"));
             videos = utility.getVideos(intent.getStringExtra("folder_path"));
         } else {
-            setTitle(R.string.list_videos);
+            setTitle(R.string.videos);
             videos = utility.getAllVideos();
         }
         ((ListView) findViewById(R.id.list)).setAdapter(new VideoAdapter(this, utility, videos));
