@@ -8,8 +8,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -105,6 +107,26 @@ public class VideoPlayerActivityTest {
         assertNull(activity.controller.getParent());
         touchSurface();
         assertNotNull(activity.controller.getParent());
+    }
+
+    @Test
+    public void dragRaisesVolumeOnRightAndBrightnessOnLeft() {
+        touchSurface();
+        shadowOf(getMainLooper()).idle();
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        int width = activity.controller.getWidth();
+        int height = activity.controller.getHeight();
+        drag(width * 3 / 4, height);
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 0);
+        drag(width / 4, height);
+        assertTrue(activity.getWindow().getAttributes().screenBrightness > 0.5F);
+    }
+
+    private void drag(int x, int height) {
+        long now = SystemClock.uptimeMillis();
+        activity.controller.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, height * 3 / 4, 0));
+        activity.controller.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, height / 4, 0));
     }
 
     private void touchSurface() {
