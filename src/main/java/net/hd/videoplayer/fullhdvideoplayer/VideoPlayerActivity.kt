@@ -157,14 +157,17 @@ class VideoPlayerActivity : Activity(), SurfaceHolder.Callback, MediaPlayer.OnPr
 
     /**
      * Preparation waits until the surface exists, and the display is attached before prepareAsync
-     * so frames have a target. Playback starts from onPrepared. Any exception here is dropped
-     * without a message.
+     * so frames have a target. Playback starts from onPrepared. If preparing can't start, the
+     * loading view is hidden and a toast says so.
      */
     override fun surfaceCreated(holder: SurfaceHolder) {
         try {
             mMediaPlayer!!.setDisplay(holder)
             mMediaPlayer!!.prepareAsync()
         } catch (e: Exception) {
+            e.printStackTrace()
+            loadingView!!.visibility = View.GONE
+            Toast.makeText(this, "cannot play this video", Toast.LENGTH_SHORT).show()
         }
     }
 

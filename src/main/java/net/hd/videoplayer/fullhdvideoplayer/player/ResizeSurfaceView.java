@@ -94,7 +94,7 @@ public final class ResizeSurfaceView extends SurfaceView {
             } else if (screenWidth > screenHeight) {
                 if (videoWidth > videoHeight) {
                     viewAspectRatio = (float) screenWidth * videoAspectRatio;
-                    if (viewAspectRatio > (float) videoHeight) {
+                    if (viewAspectRatio > (float) screenHeight) {
                         params.height = screenHeight - boundedPadding;
                         newWidth = (int) ((float) params.height / videoAspectRatio);
                         params.width = newWidth;

@@ -31,5 +31,10 @@ public class ResizeSurfaceViewTest {
         FrameLayout.LayoutParams landscape = fit(1920, 1080, 720, 1280);
         assertEquals(607, landscape.width);
         assertEquals(1080, landscape.height);
+
+        // A 4:3 video taller in pixels than the screen still fits inside the screen's height.
+        FrameLayout.LayoutParams wide = fit(1920, 1080, 2880, 2160);
+        assertEquals(1440, wide.width);
+        assertEquals(1080, wide.height);
     }
 }
