@@ -1,4 +1,0 @@
-package d.b;
-
-class h {
-}
