@@ -11,10 +11,10 @@ public class AboutActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        findViewById(R.id.share).setOnClickListener(new AboutFirstClickListener(this));
-        findViewById(R.id.rate).setOnClickListener(new AboutSecondClickListener(this));
-        findViewById(R.id.facebook).setOnClickListener(new AboutThirdClickListener(this));
-        findViewById(R.id.google_plus).setOnClickListener(new AboutFourthClickListener(this));
+        findViewById(R.id.share).setOnClickListener(new AboutShareClickListener(this));
+        findViewById(R.id.rate).setOnClickListener(new AboutRateClickListener(this));
+        findViewById(R.id.facebook).setOnClickListener(new AboutFacebookClickListener(this));
+        findViewById(R.id.google_plus).setOnClickListener(new AboutGooglePlusClickListener(this));
     }
 
     void shareApp() {

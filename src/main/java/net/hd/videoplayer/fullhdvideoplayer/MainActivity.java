@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         findViewById(R.id.videos).setOnClickListener(new OpenVideosClickListener(this));
         findViewById(R.id.folders).setOnClickListener(new OpenFoldersClickListener(this));
-        findViewById(R.id.rate).setOnClickListener(new MainSecondaryClickListener(this));
+        findViewById(R.id.rate).setOnClickListener(new MainRateClickListener(this));
         // ReminderReceiver stores "notify" and re-arms itself, so the cycle starts only once.
         if (!PreferenceManager.getDefaultSharedPreferences(this).getBoolean("notify", false)) {
             sendBroadcast(new Intent(this, ReminderReceiver.class));

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import net.hd.videoplayer.fullhdvideoplayer.R;
 
 /**
- * Handles the video popup's Delete: asks first, DeleteFolderListener does the deleting.
+ * Handles the video popup's Delete: asks first, DeleteVideoListener does the deleting.
  */
 final class MenuClickListener implements PopupMenu.OnMenuItemClickListener {
   final VideoLongClickListener owner;
@@ -24,7 +24,7 @@ final class MenuClickListener implements PopupMenu.OnMenuItemClickListener {
     }
     new AlertDialog.Builder(VideoAdapter.getContext(owner.owner))
         .setMessage(R.string.list_delete_ask)
-        .setPositiveButton(R.string.list_delete, new DeleteFolderListener(this))
+        .setPositiveButton(R.string.list_delete, new DeleteVideoListener(this))
         .setNegativeButton(android.R.string.cancel, null)
         .show();
     return true;

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click to rateApp(). The view is not used.
  */
-final class AboutSecondClickListener implements View.OnClickListener {
+final class AboutRateClickListener implements View.OnClickListener {
     final AboutActivity activity;
 
-    AboutSecondClickListener(AboutActivity activity) {
+    AboutRateClickListener(AboutActivity activity) {
         this.activity = activity;
     }
 

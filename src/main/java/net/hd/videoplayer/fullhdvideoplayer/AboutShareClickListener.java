@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click to shareApp(). The view is not used.
  */
-final class AboutFirstClickListener implements View.OnClickListener {
+final class AboutShareClickListener implements View.OnClickListener {
     final AboutActivity activity;
 
-    AboutFirstClickListener(AboutActivity activity) {
+    AboutShareClickListener(AboutActivity activity) {
         this.activity = activity;
     }
 

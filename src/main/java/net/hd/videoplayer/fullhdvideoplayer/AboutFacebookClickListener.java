@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click to openFacebook(). The view is not used.
  */
-final class AboutThirdClickListener implements View.OnClickListener {
+final class AboutFacebookClickListener implements View.OnClickListener {
     final AboutActivity activity;
 
-    AboutThirdClickListener(AboutActivity activity) {
+    AboutFacebookClickListener(AboutActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * Deletes the item's URI first, then removes the list entry at the position captured on long
  * press, then redraws.
  */
-final class DeleteFolderListener implements DialogInterface.OnClickListener {
+final class DeleteVideoListener implements DialogInterface.OnClickListener {
   final MenuClickListener owner;
 
 
-  DeleteFolderListener(MenuClickListener owner) {
+  DeleteVideoListener(MenuClickListener owner) {
     this.owner = owner;
   }
 

@@ -2,10 +2,10 @@ package net.hd.videoplayer.fullhdvideoplayer;
 
 import android.view.View;
 
-final class MainSecondaryClickListener implements View.OnClickListener {
+final class MainRateClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    MainSecondaryClickListener(MainActivity activity) {
+    MainRateClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click to openGooglePlus(). The view is not used.
  */
-final class AboutFourthClickListener implements View.OnClickListener {
+final class AboutGooglePlusClickListener implements View.OnClickListener {
     final AboutActivity activity;
 
-    AboutFourthClickListener(AboutActivity activity) {
+    AboutGooglePlusClickListener(AboutActivity activity) {
         this.activity = activity;
     }
 
