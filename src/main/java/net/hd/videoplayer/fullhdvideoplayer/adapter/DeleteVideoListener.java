@@ -16,9 +16,8 @@ final class DeleteVideoListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int n) {
-    VideoAdapter.getUtility(owner.owner.owner).delete(this.owner.owner.folderItem.getUri());
+    VideoAdapter.getUtility(owner.owner.owner).delete(this.owner.owner.thumbnailRequest.getUri());
     VideoAdapter.getVideos(owner.owner.owner).remove(this.owner.owner.position);
     this.owner.owner.owner.refresh();
-    return;
   }
 }

@@ -30,10 +30,8 @@ final class FolderClickListener implements View.OnClickListener {
       intent.putExtra("folder_name", this.folder.getName());
       Log.d("folder_path", this.folder.getPath());
       FolderAdapter.getContext(owner).startActivity(intent);
-      return;
     } catch (Exception exception) {
       exception.printStackTrace();
-      return;
     }
   }
 }

@@ -13,14 +13,15 @@ import net.hd.videoplayer.fullhdvideoplayer.model.Video;
 final class VideoLongClickListener implements View.OnLongClickListener {
   final Video video;
   final VideoAdapter owner;
-  final VideoAdapter.ThumbnailRequest folderItem;
+  final VideoAdapter.ThumbnailRequest thumbnailRequest;
   final int position;
 
 
-  VideoLongClickListener(VideoAdapter owner, Video el, VideoAdapter.ThumbnailRequest folderItem, int position) {
+  VideoLongClickListener(VideoAdapter owner, Video video, VideoAdapter.ThumbnailRequest thumbnailRequest,
+      int position) {
     this.owner = owner;
-    this.video = el;
-    this.folderItem = folderItem;
+    this.video = video;
+    this.thumbnailRequest = thumbnailRequest;
     this.position = position;
   }
 
