@@ -1,9 +1,10 @@
 package com.viksaa.sssplash.lib.a;
 
+import com.github.jorgecastillo.State;
 import com.github.jorgecastillo.listener.OnStateChangeListener;
 
 /**
- * Starts the title animation when the loader reports state 3. Other states are ignored.
+ * Starts the title animation when the loader reports State.FINISHED. Other states are ignored.
  */
 class a_2 implements OnStateChangeListener {
     final e a;
@@ -14,8 +15,7 @@ class a_2 implements OnStateChangeListener {
 
     @Override
     public void onStateChange(int loaderState) {
-        // state 3 starts the title animation
-        if (loaderState == 3) {
+        if (loaderState == State.FINISHED) {
             a.o();
         }
     }

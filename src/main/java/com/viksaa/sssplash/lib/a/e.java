@@ -22,7 +22,7 @@ import com.viksaa.sssplash.lib.R;
 /**
  * Base splash screen. The steps run in a chain: the background reveal starts on the first window
  * focus, then n() plays the logo, and o() starts the title when the logo animation ends or when
- * the loader reaches state 3. k() runs when the title animation ends.
+ * the loader reaches State.FINISHED. k() runs when the title animation ends.
  */
 public abstract class e extends AppCompatActivity {
     /**
@@ -94,9 +94,9 @@ public abstract class e extends AppCompatActivity {
         // Masking keeps the low 24 bits and drops alpha. For example, 0x80FF0000 becomes 0xFF0000,
         // which is formatted as "#FF0000" and parsed back as an opaque colour.
         int primaryColor = getResources().getColor(this.v.n()) & 16777215;
-        loaderBuilder.strokeColor(Color.parseColor(String.format("#%06X", new Object[]{Integer.valueOf(primaryColor)})));
+        loaderBuilder.strokeColor(Color.parseColor(String.format("#%06X", primaryColor)));
         int secondaryColor = getResources().getColor(this.v.m()) & 16777215;
-        loaderBuilder.fillColor(Color.parseColor(String.format("#%06X", new Object[]{Integer.valueOf(secondaryColor)})));
+        loaderBuilder.fillColor(Color.parseColor(String.format("#%06X", secondaryColor)));
         loaderBuilder.strokeDrawingDuration(this.v.e());
         loaderBuilder.fillDuration(this.v.d());
         loaderBuilder.clippingTransform(new PlainClippingTransform());
@@ -135,7 +135,7 @@ public abstract class e extends AppCompatActivity {
     }
 
     /**
-     * Reached from loader state 3 or from the end of the logo animation.
+     * Reached from the loader's State.FINISHED or from the end of the logo animation.
      */
     public void o() {
         this.s.setText(this.v.s());
@@ -145,10 +145,10 @@ public abstract class e extends AppCompatActivity {
         if (!this.v.r().isEmpty()) {
             a(this.v.r());
         }
-        // -2 is WRAP_CONTENT, rule 3 is BELOW flCentral and 14 is CENTER_HORIZONTAL.
-        RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        relativeLayoutParams.addRule(3, R.id.flCentral);
-        relativeLayoutParams.addRule(14);
+        RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        relativeLayoutParams.addRule(RelativeLayout.BELOW, R.id.flCentral);
+        relativeLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         this.s.setLayoutParams(relativeLayoutParams);
         this.s.setVisibility(View.VISIBLE);
         YoYo.AnimationComposer animator = YoYo.with(this.v.g());

@@ -187,12 +187,12 @@ public class a_2 implements Serializable {
         this.b = 4;
         this.c = 2;
         this.d = R.color.bckg;
-        this.e = 17629184;
+        this.e = android.R.mipmap.sym_def_app_icon;
         this.f = Techniques.FadeInDown;
         this.g = 2000;
         this.h = "";
         this.i = 2;
-        this.j = 17170443;
+        this.j = android.R.color.white;
         this.k = R.color.filn;
         this.l = 400;
         this.m = 400;
@@ -202,7 +202,7 @@ public class a_2 implements Serializable {
         this.r = 1500;
         this.s = Techniques.SlideInUp;
         this.t = 40.0f;
-        this.u = 17170443;
+        this.u = android.R.color.white;
         this.q = "";
     }
 }

@@ -1,6 +1,7 @@
 package net.hd.videoplayer.fullhdvideoplayer.adapter;
 
 import android.support.v7.widget.PopupMenu;
+import android.view.Gravity;
 import android.view.View;
 
 import net.hd.videoplayer.fullhdvideoplayer.R;
@@ -29,8 +30,7 @@ final class VideoLongClickListener implements View.OnLongClickListener {
   public final boolean onLongClick(View view) {
     PopupMenu popupMenu = new PopupMenu(VideoAdapter.getContext(owner), view);
     popupMenu.getMenuInflater().inflate(R.menu.menu_video, popupMenu.getMenu());
-    // Gravity 1 is Gravity.CENTER_HORIZONTAL relative to the anchor view.
-    popupMenu.setGravity(1);
+    popupMenu.setGravity(Gravity.CENTER_HORIZONTAL);
     popupMenu.setOnMenuItemClickListener(new MenuClickListener(this));
     popupMenu.show();
     // True consumes the long press so no click follows.
