@@ -12,12 +12,12 @@ public final class SplashAdListener extends AdListener {
 
     final Splash splashContext;
     final Splash splashActivity;
-    final Ref.ObjectRef launcher;
+    final Ref.ObjectRef interstitialHolder;
 
-    SplashAdListener(Splash splashContext, Splash context, Ref.ObjectRef activityLauncher) {
+    SplashAdListener(Splash splashContext, Splash context, Ref.ObjectRef interstitialHolder) {
         this.splashContext = splashContext;
         this.splashActivity = context;
-        this.launcher = activityLauncher;
+        this.interstitialHolder = interstitialHolder;
     }
 
     /**

@@ -74,7 +74,6 @@ class VideoPlayerActivity : Activity(), SurfaceHolder.Callback, MediaPlayer.OnPr
 
         title!!.setOnClickListener(VideoPlayerClickListener(this))
 
-        val intent = intent
         // Extras are required: "list" must hold a serializable List<Video>, and "index" must be a
         // valid position in it. A missing "index" reads as 0.
         val bundle = intent.extras!!

@@ -1,7 +1,6 @@
 package net.hd.videoplayer.fullhdvideoplayer.fragments;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -20,8 +19,7 @@ public final class FoldersAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         if (FoldersFragmnet.getAdView(this.fragment) != null) {
-            ViewGroup g = FoldersFragmnet.getAdView(this.fragment);
-            g.setVisibility(View.VISIBLE);
+            FoldersFragmnet.getAdView(this.fragment).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,7 +1,6 @@
 package net.hd.videoplayer.fullhdvideoplayer.fragments;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -20,17 +19,14 @@ public final class VideoAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         if (VideoFragment.getAdView(this.fragment) != null) {
-
-            ViewGroup g = VideoFragment.getAdView(this.fragment);
-            g.setVisibility(View.GONE);
+            VideoFragment.getAdView(this.fragment).setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onAdLoaded() {
         if (VideoFragment.getAdView(this.fragment) != null) {
-            ViewGroup g = VideoFragment.getAdView(this.fragment);
-            g.setVisibility(View.VISIBLE);
+            VideoFragment.getAdView(this.fragment).setVisibility(View.VISIBLE);
         }
     }
 }

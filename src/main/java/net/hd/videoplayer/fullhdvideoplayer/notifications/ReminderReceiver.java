@@ -26,11 +26,11 @@ public class ReminderReceiver extends BroadcastReceiver {
 
     // Fires this receiver again in twelve hours.
     private void scheduleReminder(final Context context) {
-        Intent s = new Intent(context, ReminderReceiver.class);
+        Intent reminderIntent = new Intent(context, ReminderReceiver.class);
         // The fixed request code 720 with FLAG_UPDATE_CURRENT reuses the same PendingIntent, so
         // each reschedule replaces the pending alarm instead of stacking another.
-        PendingIntent qq = PendingIntent.getBroadcast(context, 720, s, PendingIntent.FLAG_UPDATE_CURRENT);
-        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (12 * DateUtils.HOUR_IN_MILLIS), qq);
+        PendingIntent reminderPending = PendingIntent.getBroadcast(context, 720, reminderIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (12 * DateUtils.HOUR_IN_MILLIS), reminderPending);
 
         editor.putBoolean("notify", true).apply();
     }
