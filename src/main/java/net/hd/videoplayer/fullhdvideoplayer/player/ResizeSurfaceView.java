@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 public final class ResizeSurfaceView extends SurfaceView {
 
     private final static int padding = 0;
-    public static final Companion companion = new Companion();
 
 
     public ResizeSurfaceView(Context context) {
@@ -39,7 +38,6 @@ public final class ResizeSurfaceView extends SurfaceView {
             DisplayMetrics metrics = resources.getDisplayMetrics();
             int screenWidth = metrics.widthPixels;
             int screenHeight = metrics.heightPixels;
-            resources = this.getContext().getResources();
             float scale = resources.getDisplayMetrics().density;
             // Padding is 0, so this is 0 pixels at any density.
             int boundedPadding = (int) ((float) padding * scale);
@@ -122,11 +120,5 @@ public final class ResizeSurfaceView extends SurfaceView {
             this.getHolder().setFixedSize(videoWidth, videoHeight);
             this.setVisibility(View.VISIBLE);
         }
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
     }
 }
